@@ -171,10 +171,9 @@ public class SpinnerChange {
                         if (answer == 0.0) {
                             readTextEnglishTextView.setText("Zero");
                         } else {
-                            // new BigDecimal(double) keeps the exact binary value, so 0.1 becomes
-                            // a long expansion, not "0.1".
+                            // The words spell the number as the field shows it, so 0.1 stays 0.1.
                             readTextEnglishTextView.setText(English.convert
-                                    (new BigDecimal(answer)));
+                                    (new BigDecimal(match.substring(match.indexOf("=") + 1).trim())));
                         }
                     }
                     else if (spinnerLanguage.getSelectedItem() == "German") {
@@ -184,7 +183,7 @@ public class SpinnerChange {
                             readTextEnglishTextView.setText("Null");
                         } else {
                             readTextEnglishTextView.setText(German.convert
-                                    (new BigDecimal(answer)));
+                                    (new BigDecimal(match.substring(match.indexOf("=") + 1).trim())));
                         }
                     }
                     else if (spinnerLanguage.getSelectedItem() == "Spanish") {
@@ -194,7 +193,7 @@ public class SpinnerChange {
                             readTextEnglishTextView.setText("Cero");
                         } else {
                             readTextEnglishTextView.setText(Spanish.convert
-                                    (new BigDecimal(answer)));
+                                    (new BigDecimal(match.substring(match.indexOf("=") + 1).trim())));
                         }
                     }
                 }

@@ -1,6 +1,7 @@
 package com.beltevex.polycalc.Words;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.text.DecimalFormat;
 
 /**
@@ -89,26 +90,6 @@ public class English {
         return numNames[number] + " Hundred" + soFar;
     }
 
-    // Same as convertLessThanOneThousand, but one less in the last digit
-    // (the integer part was rounded up by DecimalFormat).
-    private static String convertLessThanOneThousand2(int number) {
-        String soFar;
-
-        if (number % 100 < 20){
-            soFar = numNames[number % 100 - 1];
-            number /= 100;
-        }
-        else {
-            soFar = numNames[number % 10 - 1];
-            number /= 10;
-
-            soFar = tensNames[number % 10] + soFar;
-            number /= 10;
-        }
-        if (number == 0) return soFar;
-        return numNames[number] + " Hundred" + soFar;
-    }
-
     /**
      * Zero and plus or minus 0.5 get fixed phrases before the general path runs.
      */
@@ -125,8 +106,9 @@ public class English {
             number.toString();
             // Pads the integer part to fifteen digits, so it splits into five groups of three:
             // 1234567 becomes "000000001234567", with Million 1, Thousand 234 and integer 567.
-            // DecimalFormat rounds any fraction here with HALF_EVEN.
+            // The fraction is cut off, so the integer part is read as it stands: 3.5 gives 3.
             DecimalFormat df = new DecimalFormat("000000000000000");
+            df.setRoundingMode(RoundingMode.DOWN);
             String formatted = df.format(number);
             Boolean TrueDecimal = number.toString().contains(".");
             if (TrueDecimal) {
@@ -138,7 +120,7 @@ public class English {
                 else {
                     Boolean Cominus = number.toString().contains("-");
                     // Fraction digits are taken from the exact BigDecimal text, not from the
-                    // rounded formatted string.
+                    // formatted string.
                     String decDigits = number.toString().substring(number.toString().indexOf(".") + 1);
                     char[] chdecDigits = decDigits.toCharArray();
                     if (Cominus) {
@@ -197,7 +179,7 @@ public class English {
                                         ? convertLessThanOneThousand(Thousand) + " Thousand "
                                         : "One Thousand "
                                         : "")) +
-                                (chdecDigits[0] <'6' ? convertLessThanOneThousand(integer) : convertLessThanOneThousand2(integer));
+                                convertLessThanOneThousand(integer);
                     }
                     // Appends " point " once, before the first digit, and then one word for each
                     // fraction digit. For example, ".05" gives " point Zero Five".

@@ -8,11 +8,9 @@ public class Eval {
     public double evaluate(Expression expression) {
         try {
             double ret = RealLogic.eval(expression.toString());
-            // Division by zero yields positive infinity, so this compares against +Infinity only;
-            // negative infinity passes through.
-            double iptr = RealLogic.eval("1/0");
 
-            if (ret == iptr) {
+            // Division by zero yields an infinity of either sign: "1/0" or "-1/0".
+            if (Double.isInfinite(ret)) {
                 throw new RuntimeException();
             }
 

@@ -50,12 +50,11 @@ public abstract class RealLogic {
             }
 
             double parseTerm() {
-                // Only the first operand of a term may carry "!"; operands after "*" or "/" go
-                // straight to parseFactor.
+                // Every operand of a term may carry "!", so "2*3!" is 12.
                 double x = parseFactorial();
                 for (; ; ) {
-                    if (eat('*')) x *= parseFactor(); // multiplication
-                    else if (eat('/')) x /= parseFactor(); // division
+                    if (eat('*')) x *= parseFactorial(); // multiplication
+                    else if (eat('/')) x /= parseFactorial(); // division
                     else
                         return x;
                 }

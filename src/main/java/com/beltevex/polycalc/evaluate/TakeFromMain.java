@@ -26,6 +26,8 @@ public class TakeFromMain {
             return;
         }
 
+        // Pi becomes its value in brackets, so the rewrite below turns "2π" into "2*(3.14...)".
+        value = value.replaceAll("π", "(" + Math.PI + ")");
         // Implicit multiplication: "2(3)" becomes "2*(3)" and "(3)4" becomes "(3)*4".
         value = value.replaceAll("(?<=1|2|3|4|5|6|7|8|9|0)\\(", "*(");
         value = value.replaceAll("\\)(?=1|2|3|4|5|6|7|8|9|0)", ")*");

@@ -114,8 +114,18 @@ public class SpecialInsert {
         String left = animated.getText().toString().substring(0, intpos);
         String right = animated.getText().toString().substring(intpos);
 
-        // Pi is inserted without moving the cursor or clearing a result.
         animated.setText(left + "π" + right);
+        if (animated.length() != 0) {
+            intpos++;
+            animated.setSelection(intpos);
+            if (animated.getText().toString().contains("=")) {
+                // After a result, "π" follows the result, which it multiplies.
+                animated.setText(animated.getText().toString().substring(animated.getText().toString().indexOf('=') + 1));
+
+                int postion = animated.getText().toString().indexOf('π');
+                animated.setSelection(postion + 1);
+            }
+        }
     }
 
     public void toArea_factorial(EditText animated, Context cnt) {
