@@ -15,6 +15,8 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * Converts a volume between five units; calc picks one fixed factor for each ordered pair of from
@@ -55,10 +57,14 @@ public class Capacity extends AppCompatActivity {
         if(etvalue.getText().toString().isEmpty()){
             return;
         }
+        try {
+            Double.parseDouble(etvalue.getText().toString());
+        } catch (NumberFormatException e) {
+            // Text that is no number, such as a lone "." or "-", is ignored like an empty field.
+            return;
+        }
 
         if(sp1.getSelectedItem() == "Millilitre" && sp2.getSelectedItem() == "Millilitre"){
-            // parseDouble throws NumberFormatException on text that is not a number, such as a
-            // lone ".".
             double inp = Double.parseDouble(etvalue.getText().toString())/1;
             String d = Double.toString(inp);
             // Going through Double.toString before BigDecimal shows the value as the double
@@ -112,13 +118,13 @@ public class Capacity extends AppCompatActivity {
         else if(sp1.getSelectedItem() == "Litre" && sp2.getSelectedItem() == "US Liquid Gallon"){
             // The "0.#####" pattern rounds to at most five decimals and drops trailing zeros, so 1
             // / 3.785 = 0.2642007... is shown as 0.2642.
-            DecimalFormat df = new DecimalFormat("0.#####");
+            DecimalFormat df = new DecimalFormat("0.#####", DecimalFormatSymbols.getInstance(Locale.ENGLISH));
             String inp = df.format(Double.parseDouble(etvalue.getText().toString())/3.785);
             BigDecimal db = new BigDecimal(inp);
             answer.setText(""+db);
         }
         else if(sp1.getSelectedItem() == "Litre" && sp2.getSelectedItem() == "US Liquid Pint"){
-            DecimalFormat df = new DecimalFormat("0.#####");
+            DecimalFormat df = new DecimalFormat("0.#####", DecimalFormatSymbols.getInstance(Locale.ENGLISH));
             String inp = df.format(Double.parseDouble(etvalue.getText().toString())*2.113);
             BigDecimal db = new BigDecimal(inp);
             answer.setText(""+db);
@@ -167,7 +173,7 @@ public class Capacity extends AppCompatActivity {
             answer.setText(""+db);
         }
         else if(sp1.getSelectedItem() == "US Liquid Gallon" && sp2.getSelectedItem() == "Kilolitre"){
-            DecimalFormat df = new DecimalFormat("0.#####");
+            DecimalFormat df = new DecimalFormat("0.#####", DecimalFormatSymbols.getInstance(Locale.ENGLISH));
             String inp = df.format(Double.parseDouble(etvalue.getText().toString())/264.2);
             BigDecimal db = new BigDecimal(inp);
             answer.setText(""+db);
@@ -187,19 +193,19 @@ public class Capacity extends AppCompatActivity {
         }
         else if(sp1.getSelectedItem() == "US Liquid Pint" && sp2.getSelectedItem() == "Millilitre"){
             // Pints to millilitres, rounded to five decimals: 2 pints gives 946.4.
-            DecimalFormat df = new DecimalFormat("0.#####");
+            DecimalFormat df = new DecimalFormat("0.#####", DecimalFormatSymbols.getInstance(Locale.ENGLISH));
             String inp = df.format(Double.parseDouble(etvalue.getText().toString())*473.2);
             BigDecimal db = new BigDecimal(inp);
             answer.setText(""+db);
         }
         else if(sp1.getSelectedItem() == "US Liquid Pint" && sp2.getSelectedItem() == "Litre"){
-            DecimalFormat df = new DecimalFormat("0.#####");
+            DecimalFormat df = new DecimalFormat("0.#####", DecimalFormatSymbols.getInstance(Locale.ENGLISH));
             String inp = df.format(Double.parseDouble(etvalue.getText().toString())/2.113);
             BigDecimal db = new BigDecimal(inp);
             answer.setText(""+db);
         }
         else if(sp1.getSelectedItem() == "US Liquid Pint" && sp2.getSelectedItem() == "Kilolitre"){
-            DecimalFormat df = new DecimalFormat("0.#####");
+            DecimalFormat df = new DecimalFormat("0.#####", DecimalFormatSymbols.getInstance(Locale.ENGLISH));
             String inp = df.format(Double.parseDouble(etvalue.getText().toString())/2113.4);
             BigDecimal db = new BigDecimal(inp);
             answer.setText(""+db);

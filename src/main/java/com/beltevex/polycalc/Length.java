@@ -52,10 +52,15 @@ public class Length extends AppCompatActivity {
      */
     public void calc(View view)
     {
-        // An empty field leaves the previous answer unchanged; any other text that is not a number
-        // makes parseDouble throw.
+        // An empty field leaves the previous answer unchanged.
         if(etvalue.getText().toString().isEmpty())
         {return;}
+        try {
+            Double.parseDouble(etvalue.getText().toString());
+        } catch (NumberFormatException e) {
+            // Text that is no number, such as a lone "." or "-", is ignored like an empty field.
+            return;
+        }
         // The == checks compare references, so they match because the selected item is the same
         // String object as the literal in the values array.
         if(sp1.getSelectedItem()=="Millimetre" && sp2.getSelectedItem()=="Centimetre")
@@ -74,9 +79,9 @@ public class Length extends AppCompatActivity {
         }
         else if(sp1.getSelectedItem()=="Millimetre" && sp2.getSelectedItem()=="Mile")
         {
-            // A mile is taken as 1.6 km here, so 1 600 000 mm make one mile; every mile branch
-            // uses that same 1.6 factor.
-            answer.setText(""+(new BigDecimal(Double.toString(Double.parseDouble(etvalue.getText().toString())/1600000))));
+            // A mile is 1.609344 km, so 1 609 344 mm make one mile; every mile branch uses that
+            // same factor.
+            answer.setText(""+(new BigDecimal(Double.toString(Double.parseDouble(etvalue.getText().toString())/1609344))));
         }
         else if(sp1.getSelectedItem()=="Millimetre" && sp2.getSelectedItem()=="Millimetre")
         {
@@ -102,7 +107,7 @@ public class Length extends AppCompatActivity {
         }
         else if(sp1.getSelectedItem()=="Centimetre" && sp2.getSelectedItem()=="Mile")
         {
-            answer.setText(""+(new BigDecimal(Double.toString(Double.parseDouble(etvalue.getText().toString())/160000))));
+            answer.setText(""+(new BigDecimal(Double.toString(Double.parseDouble(etvalue.getText().toString())/160934.4))));
         }
         else if(sp1.getSelectedItem()=="Metre" && sp2.getSelectedItem()=="Millimetre")
         {
@@ -122,11 +127,11 @@ public class Length extends AppCompatActivity {
         }
         else if(sp1.getSelectedItem()=="Metre" && sp2.getSelectedItem()=="Mile")
         {
-            answer.setText(""+(new BigDecimal(Double.toString(Double.parseDouble(etvalue.getText().toString())/1600))));
+            answer.setText(""+(new BigDecimal(Double.toString(Double.parseDouble(etvalue.getText().toString())/1609.344))));
         }
         else if(sp1.getSelectedItem()=="Kilometre" && sp2.getSelectedItem()=="Millimetre")
         {
-            answer.setText(""+(new BigDecimal(Double.toString(Double.parseDouble(etvalue.getText().toString())*1000000))));
+            answer.setText(""+(new BigDecimal(Double.toString(Double.parseDouble(etvalue.getText().toString())*1000000))).toPlainString());
         }
         else if(sp1.getSelectedItem()=="Kilometre" && sp2.getSelectedItem()=="Centimetre")
         {
@@ -142,25 +147,25 @@ public class Length extends AppCompatActivity {
         }
         else if(sp1.getSelectedItem()=="Kilometre" && sp2.getSelectedItem()=="Mile")
         {
-            // For example, 8 km / 1.6 gives 5.0 miles.
-            answer.setText(""+(new BigDecimal(Double.toString(Double.parseDouble(etvalue.getText().toString())/1.6))));
+            // For example, 8.04672 km / 1.609344 gives 5.0 miles.
+            answer.setText(""+(new BigDecimal(Double.toString(Double.parseDouble(etvalue.getText().toString())/1.609344))));
         }
         else if(sp1.getSelectedItem()=="Mile" && sp2.getSelectedItem()=="Millimetre")
         {
-            answer.setText(""+(new BigDecimal(Double.toString(Double.parseDouble(etvalue.getText().toString())*1600000))));
+            answer.setText(""+(new BigDecimal(Double.toString(Double.parseDouble(etvalue.getText().toString())*1609344))));
         }
         else if(sp1.getSelectedItem()=="Mile" && sp2.getSelectedItem()=="Centimetre")
         {
-            answer.setText(""+(new BigDecimal(Double.toString(Double.parseDouble(etvalue.getText().toString())*160000))));
+            answer.setText(""+(new BigDecimal(Double.toString(Double.parseDouble(etvalue.getText().toString())*160934.4))));
         }
         else if(sp1.getSelectedItem()=="Mile" && sp2.getSelectedItem()=="Metre")
         {
-            answer.setText(""+(new BigDecimal(Double.toString(Double.parseDouble(etvalue.getText().toString())*1600))));
+            answer.setText(""+(new BigDecimal(Double.toString(Double.parseDouble(etvalue.getText().toString())*1609.344))));
         }
         else if(sp1.getSelectedItem()=="Mile" && sp2.getSelectedItem()=="Kilometre")
         {
-            // For example, 5 miles * 1.6 gives 8.0 km.
-            answer.setText(""+(new BigDecimal(Double.toString(Double.parseDouble(etvalue.getText().toString())*1.6))));
+            // For example, 5 miles * 1.609344 gives 8.04672 km.
+            answer.setText(""+(new BigDecimal(Double.toString(Double.parseDouble(etvalue.getText().toString())*1.609344))));
         }
         else if(sp1.getSelectedItem()=="Mile" && sp2.getSelectedItem()=="Mile")
         {

@@ -15,6 +15,8 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * Temperature conversion screen: two spinners pick the source and target scale, and calc writes
@@ -63,6 +65,12 @@ public class Temperature extends AppCompatActivity {
         if(etvalue.getText().toString().isEmpty()){
             return;
         }
+        try {
+            Double.parseDouble(etvalue.getText().toString());
+        } catch (NumberFormatException e) {
+            // Text that is no number, such as a lone "." or "-", is ignored like an empty field.
+            return;
+        }
 
 
         //Celcius
@@ -75,7 +83,7 @@ public class Temperature extends AppCompatActivity {
         }else if(sp1.getSelectedItem() == "Celcius" && sp2.getSelectedItem() == "Fahrenheit") {
             // DecimalFormat keeps at most five decimals, so results like 37 × 9/5 show no long
             // binary tail. Example: 100 °C gives 100 × 9/5 + 32 = 212.
-            answer.setText("" + new BigDecimal(new DecimalFormat("0.#####").format((Double.parseDouble(etvalue.getText().toString()) * 9.0 / 5.0) + 32.0)));
+            answer.setText("" + new BigDecimal(new DecimalFormat("0.#####", DecimalFormatSymbols.getInstance(Locale.ENGLISH)).format((Double.parseDouble(etvalue.getText().toString()) * 9.0 / 5.0) + 32.0)));
             //Celsius to Kelvin adds 273.15
         }else if(sp1.getSelectedItem() == "Celcius" && sp2.getSelectedItem() == "Kelvin") {
             // Example: 25 °C gives 298.15 K.
@@ -86,7 +94,7 @@ public class Temperature extends AppCompatActivity {
         //Multiply by the 5 adding 160 and dividing by 9 – Fahrenheit to Celsius
         else if (sp1.getSelectedItem() == "Fahrenheit" && sp2.getSelectedItem() == "Celcius") {
             // Example: 212 °F gives (212 − 32) × 5/9 = 100.
-            answer.setText("" + new BigDecimal(new DecimalFormat("0.#####").format(((Double.parseDouble(etvalue.getText().toString()) - 32.0) * 5.0 / 9.0))));
+            answer.setText("" + new BigDecimal(new DecimalFormat("0.#####", DecimalFormatSymbols.getInstance(Locale.ENGLISH)).format(((Double.parseDouble(etvalue.getText().toString()) - 32.0) * 5.0 / 9.0))));
 
             //Divide to the 1
         }else if (sp1.getSelectedItem() == "Fahrenheit" && sp2.getSelectedItem() == "Fahrenheit") {
@@ -96,7 +104,7 @@ public class Temperature extends AppCompatActivity {
         }else if (sp1.getSelectedItem() == "Fahrenheit" && sp2.getSelectedItem() == "Kelvin") {
             // The Fahrenheit value goes to Celsius first, then the Kelvin offset is added.
             // Example: 212 °F gives 100 + 273.15 = 373.15.
-            answer.setText("" + new BigDecimal(new DecimalFormat("0.#####").format(((Double.parseDouble(etvalue.getText().toString()) - 32.0)) * 5.0 / 9.0 + 273.15)));
+            answer.setText("" + new BigDecimal(new DecimalFormat("0.#####", DecimalFormatSymbols.getInstance(Locale.ENGLISH)).format(((Double.parseDouble(etvalue.getText().toString()) - 32.0)) * 5.0 / 9.0 + 273.15)));
             //Kelvin to Celsius
         }else if(sp1.getSelectedItem() == "Kelvin"  && sp2.getSelectedItem() == "Celcius"){
             answer.setText("" + new BigDecimal(Double.toString(Double.parseDouble(etvalue.getText().toString()) - 273.15)));
@@ -105,7 +113,7 @@ public class Temperature extends AppCompatActivity {
         //F = (K − 273.15) × 9/5 + 32
         else if(sp1.getSelectedItem() == "Kelvin" && sp2.getSelectedItem() == "Fahrenheit"){
             // Example: 373.15 K gives 100 × 9/5 + 32 = 212.
-            answer.setText("" + new BigDecimal(new DecimalFormat("0.#####").format(((Double.parseDouble(etvalue.getText().toString()) - 273.15)) * 9.0 / 5.0 + 32.0 )));
+            answer.setText("" + new BigDecimal(new DecimalFormat("0.#####", DecimalFormatSymbols.getInstance(Locale.ENGLISH)).format(((Double.parseDouble(etvalue.getText().toString()) - 273.15)) * 9.0 / 5.0 + 32.0 )));
         }
         //Kelvin to Kelvin
         else if(sp1.getSelectedItem() == "Kelvin" && sp2.getSelectedItem() == "Kelvin"){

@@ -15,6 +15,8 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * Time conversion screen. Its layout ids match the Temperature screen, and it works the same way
@@ -61,6 +63,12 @@ public class Time extends AppCompatActivity {
         if(etvalue.getText().toString().isEmpty()){
             return;
         }
+        try {
+            Double.parseDouble(etvalue.getText().toString());
+        } catch (NumberFormatException e) {
+            // Text that is no number, such as a lone "." or "-", is ignored like an empty field.
+            return;
+        }
 
         //Milliseconds
         //Divide to the 1
@@ -77,15 +85,15 @@ public class Time extends AppCompatActivity {
         }else if(sp1.getSelectedItem() == "Millisecond" && sp2.getSelectedItem() == "Minute") {
             // Example: 90000 ms / 60000 = 1.5 minutes. The format "0.########" keeps at most eight
             // decimals.
-            answer.setText("" + new BigDecimal(new DecimalFormat("0.########").format((Double.parseDouble(etvalue.getText().toString()) / 60000))));
+            answer.setText("" + new BigDecimal(new DecimalFormat("0.########", DecimalFormatSymbols.getInstance(Locale.ENGLISH)).format((Double.parseDouble(etvalue.getText().toString()) / 60000))));
             //Divide by the 3600000
         }else if(sp1.getSelectedItem() == "Millisecond" && sp2.getSelectedItem() == "Hour") {
-            answer.setText("" + new BigDecimal(new DecimalFormat("0.########").format((Double.parseDouble(etvalue.getText().toString()) / 3600000 ))));
+            answer.setText("" + new BigDecimal(new DecimalFormat("0.########", DecimalFormatSymbols.getInstance(Locale.ENGLISH)).format((Double.parseDouble(etvalue.getText().toString()) / 3600000 ))));
             //Divide by the 86400000
         }else if(sp1.getSelectedItem() == "Millisecond" && sp2.getSelectedItem() == "Day") {
             // The eight-decimal cap limits tiny results. Example: 1 ms / 86400000 rounds to 0.
             // Inputs below about 0.0432 ms all show as zero days.
-            answer.setText("" + new BigDecimal(new DecimalFormat("0.########").format((Double.parseDouble(etvalue.getText().toString()) / 86400000 ))));
+            answer.setText("" + new BigDecimal(new DecimalFormat("0.########", DecimalFormatSymbols.getInstance(Locale.ENGLISH)).format((Double.parseDouble(etvalue.getText().toString()) / 86400000 ))));
         }
         //-------------------------------.------
         //Second
@@ -98,15 +106,15 @@ public class Time extends AppCompatActivity {
             answer.setText("" + new BigDecimal(Double.toString(Double.parseDouble(etvalue.getText().toString()) / 1)));
             //Divide by the 60
         }else if(sp1.getSelectedItem() == "Second"  && sp2.getSelectedItem() == "Minute"){
-            answer.setText("" +  new BigDecimal(new DecimalFormat("0.########").format(Double.parseDouble(etvalue.getText().toString()) / 60)));
+            answer.setText("" +  new BigDecimal(new DecimalFormat("0.########", DecimalFormatSymbols.getInstance(Locale.ENGLISH)).format(Double.parseDouble(etvalue.getText().toString()) / 60)));
         }
         //Divide by the 3600
         else if(sp1.getSelectedItem() == "Second" && sp2.getSelectedItem() == "Hour"){
-            answer.setText("" +  new BigDecimal(new DecimalFormat("0.########").format(Double.parseDouble(etvalue.getText().toString()) / 3600)));
+            answer.setText("" +  new BigDecimal(new DecimalFormat("0.########", DecimalFormatSymbols.getInstance(Locale.ENGLISH)).format(Double.parseDouble(etvalue.getText().toString()) / 3600)));
             //Divide by the 86400
         }else if(sp1.getSelectedItem() == "Second" && sp2.getSelectedItem() == "Day"){
             // Example: 1 s / 86400 = 0.0000115740…, shown as 0.00001157.
-            answer.setText("" +  new BigDecimal(new DecimalFormat("0.########").format(Double.parseDouble(etvalue.getText().toString()) / 86400)));
+            answer.setText("" +  new BigDecimal(new DecimalFormat("0.########", DecimalFormatSymbols.getInstance(Locale.ENGLISH)).format(Double.parseDouble(etvalue.getText().toString()) / 86400)));
         }
         //-------------------------------.------
         //Minute
@@ -122,11 +130,11 @@ public class Time extends AppCompatActivity {
         }
         //Divide by the 60
         else if(sp1.getSelectedItem() == "Minute" && sp2.getSelectedItem() == "Hour"){
-            answer.setText("" +  new BigDecimal(new DecimalFormat("0.########").format(Double.parseDouble(etvalue.getText().toString()) / 60)));
+            answer.setText("" +  new BigDecimal(new DecimalFormat("0.########", DecimalFormatSymbols.getInstance(Locale.ENGLISH)).format(Double.parseDouble(etvalue.getText().toString()) / 60)));
             //Divide by the 1440
         }else if(sp1.getSelectedItem() == "Minute" && sp2.getSelectedItem() == "Day"){
             // 1440 is 24 × 60. Example: 2880 minutes gives 2 days.
-            answer.setText("" +  new BigDecimal(new DecimalFormat("0.########").format(Double.parseDouble(etvalue.getText().toString()) / 1440)));
+            answer.setText("" +  new BigDecimal(new DecimalFormat("0.########", DecimalFormatSymbols.getInstance(Locale.ENGLISH)).format(Double.parseDouble(etvalue.getText().toString()) / 1440)));
         }
         //-------------------------------.------
         //Hour
@@ -134,7 +142,7 @@ public class Time extends AppCompatActivity {
         else if(sp1.getSelectedItem() == "Hour" && sp2.getSelectedItem() == "Millisecond"){
             // The factor is an int literal, but the product is computed in double, so large inputs
             // cannot wrap around. Example: 2 h gives 7200000 ms.
-            answer.setText("" + new BigDecimal(Double.toString(Double.parseDouble(etvalue.getText().toString()) * 3600000)));
+            answer.setText("" + new BigDecimal(Double.toString(Double.parseDouble(etvalue.getText().toString()) * 3600000)).toPlainString());
             //mltiply by the 3600
         }else if(sp1.getSelectedItem() == "Hour" && sp2.getSelectedItem() == "Second"){
             answer.setText("" + new BigDecimal(Double.toString(Double.parseDouble(etvalue.getText().toString()) * 3600)));
@@ -148,14 +156,14 @@ public class Time extends AppCompatActivity {
             //Divide by the 24
         }else if(sp1.getSelectedItem() == "Hour" && sp2.getSelectedItem() == "Day"){
             // Example: 36 h / 24 = 1.5 days.
-            answer.setText("" +  new BigDecimal(new DecimalFormat("0.########").format(Double.parseDouble(etvalue.getText().toString()) / 24)));
+            answer.setText("" +  new BigDecimal(new DecimalFormat("0.########", DecimalFormatSymbols.getInstance(Locale.ENGLISH)).format(Double.parseDouble(etvalue.getText().toString()) / 24)));
         }
         //-------------------------------.------
         //Day
         //mltiply by the 86400000
         else if(sp1.getSelectedItem() == "Day" && sp2.getSelectedItem() == "Millisecond"){
             // 86400000 is 24 × 60 × 60 × 1000. Example: 0.5 days gives 43200000 ms.
-            answer.setText("" + new BigDecimal(Double.toString(Double.parseDouble(etvalue.getText().toString()) * 86400000)));
+            answer.setText("" + new BigDecimal(Double.toString(Double.parseDouble(etvalue.getText().toString()) * 86400000)).toPlainString());
             //mltiply by the 86400
         }else if(sp1.getSelectedItem() == "Day" && sp2.getSelectedItem() == "Second"){
             answer.setText("" + new BigDecimal(Double.toString(Double.parseDouble(etvalue.getText().toString()) * 86400)));

@@ -15,6 +15,8 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * Converts a value between five mass units chosen in two spinners; the result is written as text
@@ -55,6 +57,12 @@ public class Weight extends AppCompatActivity {
 
         }
         else{
+            try {
+                Double.parseDouble(etvalue.getText().toString());
+            } catch (NumberFormatException e) {
+                // Text that is no number, such as a lone "." or "-", is ignored like an empty field.
+                return;
+            }
             // The match is by reference; it holds because the adapter returns the same literal
             // strings from array_spinner, which Java interns together with the literals written
             // here.
@@ -79,12 +87,12 @@ public class Weight extends AppCompatActivity {
                 // Pound and ounce factors give long fractions, so DecimalFormat keeps at most
                 // eight fraction digits and never uses exponent form: 1000 mg / 453592.37 shows as
                 // 0.00220462.
-                DecimalFormat df = new DecimalFormat("0.########");
+                DecimalFormat df = new DecimalFormat("0.########", DecimalFormatSymbols.getInstance(Locale.ENGLISH));
                 BigDecimal bd = new BigDecimal(df.format(Double.parseDouble(etvalue.getText().toString())/453592.37));
                 answer.setText(bd+"");
             }
             else if(sp1.getSelectedItem() == "Milligram" && sp2.getSelectedItem() == "Ounce"){
-                DecimalFormat df = new DecimalFormat("0.########");
+                DecimalFormat df = new DecimalFormat("0.########", DecimalFormatSymbols.getInstance(Locale.ENGLISH));
                 BigDecimal bd = new BigDecimal(df.format(Double.parseDouble(etvalue.getText().toString())/28349.523));
                 answer.setText(bd+"");
             }
@@ -101,12 +109,12 @@ public class Weight extends AppCompatActivity {
                 answer.setText(bd+"");
             }
             else if(sp1.getSelectedItem() == "Gram" && sp2.getSelectedItem() == "Pound"){
-                DecimalFormat df = new DecimalFormat("0.########");
+                DecimalFormat df = new DecimalFormat("0.########", DecimalFormatSymbols.getInstance(Locale.ENGLISH));
                 BigDecimal bd = new BigDecimal(df.format(Double.parseDouble(etvalue.getText().toString())/453.592));
                 answer.setText(bd+"");
             }
             else if(sp1.getSelectedItem() == "Gram" && sp2.getSelectedItem() == "Ounce"){
-                DecimalFormat df = new DecimalFormat("0.########");
+                DecimalFormat df = new DecimalFormat("0.########", DecimalFormatSymbols.getInstance(Locale.ENGLISH));
                 BigDecimal bd = new BigDecimal(df.format(Double.parseDouble(etvalue.getText().toString())/28.35));
                 answer.setText(bd+"");
             }
@@ -123,7 +131,7 @@ public class Weight extends AppCompatActivity {
                 answer.setText(bd+"");
             }
             else if(sp1.getSelectedItem() == "Kilogram" && sp2.getSelectedItem() == "Pound"){
-                DecimalFormat df = new DecimalFormat("0.########");
+                DecimalFormat df = new DecimalFormat("0.########", DecimalFormatSymbols.getInstance(Locale.ENGLISH));
                 // Kilogram to pound uses the rounded factor 2.205, so a round trip through pounds
                 // is not exact: 1 kg gives 2.205 lb, and 2.205 lb / 2.205 gives 1 kg, but 2.20462
                 // lb gives about 0.99983 kg.
@@ -131,22 +139,22 @@ public class Weight extends AppCompatActivity {
                 answer.setText(bd+"");
             }
             else if(sp1.getSelectedItem() == "Kilogram" && sp2.getSelectedItem() == "Ounce"){
-                DecimalFormat df = new DecimalFormat("0.########");
+                DecimalFormat df = new DecimalFormat("0.########", DecimalFormatSymbols.getInstance(Locale.ENGLISH));
                 BigDecimal bd = new BigDecimal(df.format(Double.parseDouble(etvalue.getText().toString())*35.274));
                 answer.setText(bd+"");
             }
             else if(sp1.getSelectedItem() == "Pound" && sp2.getSelectedItem() == "Milligram"){
-                DecimalFormat df = new DecimalFormat("0.########");
+                DecimalFormat df = new DecimalFormat("0.########", DecimalFormatSymbols.getInstance(Locale.ENGLISH));
                 BigDecimal bd = new BigDecimal(df.format(Double.parseDouble(etvalue.getText().toString())*453592.37));
                 answer.setText(bd+"");
             }
             else if(sp1.getSelectedItem() == "Pound" && sp2.getSelectedItem() == "Gram"){
-                DecimalFormat df = new DecimalFormat("0.########");
+                DecimalFormat df = new DecimalFormat("0.########", DecimalFormatSymbols.getInstance(Locale.ENGLISH));
                 BigDecimal bd = new BigDecimal(df.format(Double.parseDouble(etvalue.getText().toString())*453.592));
                 answer.setText(bd+"");
             }
             else if(sp1.getSelectedItem() == "Pound" && sp2.getSelectedItem() == "Kilogram"){
-                DecimalFormat df = new DecimalFormat("0.########");
+                DecimalFormat df = new DecimalFormat("0.########", DecimalFormatSymbols.getInstance(Locale.ENGLISH));
                 BigDecimal bd = new BigDecimal(df.format(Double.parseDouble(etvalue.getText().toString())/2.205));
                 answer.setText(bd+"");
             }
@@ -155,22 +163,22 @@ public class Weight extends AppCompatActivity {
                 answer.setText(bd+"");
             }
             else if(sp1.getSelectedItem() == "Pound" && sp2.getSelectedItem() == "Ounce"){
-                DecimalFormat df = new DecimalFormat("0.########");
+                DecimalFormat df = new DecimalFormat("0.########", DecimalFormatSymbols.getInstance(Locale.ENGLISH));
                 BigDecimal bd = new BigDecimal(df.format(Double.parseDouble(etvalue.getText().toString())*16));
                 answer.setText(bd+"");
             }
             else if(sp1.getSelectedItem() == "Ounce" && sp2.getSelectedItem() == "Milligram"){
-                DecimalFormat df = new DecimalFormat("0.########");
+                DecimalFormat df = new DecimalFormat("0.########", DecimalFormatSymbols.getInstance(Locale.ENGLISH));
                 BigDecimal bd = new BigDecimal(df.format(Double.parseDouble(etvalue.getText().toString())*28349.523));
                 answer.setText(bd+"");
             }
             else if(sp1.getSelectedItem() == "Ounce" && sp2.getSelectedItem() == "Gram"){
-                DecimalFormat df = new DecimalFormat("0.########");
+                DecimalFormat df = new DecimalFormat("0.########", DecimalFormatSymbols.getInstance(Locale.ENGLISH));
                 BigDecimal bd = new BigDecimal(df.format(Double.parseDouble(etvalue.getText().toString())*28.35));
                 answer.setText(bd+"");
             }
             else if(sp1.getSelectedItem() == "Ounce" && sp2.getSelectedItem() == "Kilogram"){
-                DecimalFormat df = new DecimalFormat("0.########");
+                DecimalFormat df = new DecimalFormat("0.########", DecimalFormatSymbols.getInstance(Locale.ENGLISH));
                 BigDecimal bd = new BigDecimal(df.format(Double.parseDouble(etvalue.getText().toString())/35.274));
                 answer.setText(bd+"");
             }

@@ -24,6 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.Locale;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -132,6 +133,17 @@ public class MainActivityTest {
         assertEquals("2/3 = 0.667", field.getText().toString());
         type("=");
         assertEquals("2/3 = 0.667", field.getText().toString());
+
+        // A device whose locale writes a decimal comma still gets the result.
+        Locale device = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            field.setText("");
+            type("1/4=");
+            assertEquals("1/4 = 0.25", field.getText().toString());
+        } finally {
+            Locale.setDefault(device);
+        }
     }
 
     @Test
@@ -158,6 +170,11 @@ public class MainActivityTest {
         field.setText("√9");
         type("=");
         assertEquals("√9 = 3", field.getText().toString());
+        for (String root : new String[]{"4+√9 = 7", "√2.25 = 1.5", "√(9)+1 = 4"}) {
+            field.setText(root.substring(0, root.indexOf(' ')));
+            type("=");
+            assertEquals(root, field.getText().toString());
+        }
     }
 
     @Test

@@ -20,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
 import java.util.List;
+import java.util.Locale;
 
 @RunWith(RobolectricTestRunner.class)
 public class UnitConverterTest {
@@ -62,22 +63,35 @@ public class UnitConverterTest {
 
     @Test
     public void eachConverterConvertsBetweenTheChosenUnits() {
-        assertEquals("5.0", convert(Length.class, "8", 3, 4));
-        assertEquals("4.41", convert(Weight.class, "2", 2, 3));
-        assertEquals("4.226", convert(Capacity.class, "2", 1, 4));
-        assertEquals("1.5", convert(Time.class, "36", 3, 4));
-        assertEquals("212", convert(Temperature.class, "100", 0, 1));
-        assertEquals("-40", convert(Temperature.class, "-40", 1, 0));
+        Locale device = Locale.getDefault();
+        try {
+            // A device whose locale writes a decimal comma shows the same answers.
+            for (Locale locale : new Locale[]{Locale.US, Locale.GERMANY}) {
+                Locale.setDefault(locale);
+                assertEquals("8.04672", convert(Length.class, "5", 4, 3));
+                assertEquals("4.41", convert(Weight.class, "2", 2, 3));
+                assertEquals("4.226", convert(Capacity.class, "2", 1, 4));
+                assertEquals("1.5", convert(Time.class, "36", 3, 4));
+                assertEquals("212", convert(Temperature.class, "100", 0, 1));
+                assertEquals("98.6", convert(Temperature.class, "37", 0, 1));
+                assertEquals("-40", convert(Temperature.class, "-40", 1, 0));
+            }
+        } finally {
+            Locale.setDefault(device);
+        }
     }
 
     @Test
-    public void anEmptyFieldLeavesTheAnswer() {
+    public void anEmptyOrUnreadableFieldLeavesTheAnswer() {
         for (Class<? extends Activity> converter : CONVERTERS) {
-            Activity activity = Robolectric.buildActivity(converter).setup().get();
-            TextView answer = activity.findViewById(R.id.to);
-            answer.setText("42");
-            press(activity, activity.getString(R.string.calc));
-            assertEquals(converter.getSimpleName(), "42", answer.getText().toString());
+            for (String value : new String[]{"", ".", "-"}) {
+                Activity activity = Robolectric.buildActivity(converter).setup().get();
+                TextView answer = activity.findViewById(R.id.to);
+                answer.setText("42");
+                ((EditText) activity.findViewById(R.id.from)).setText(value);
+                press(activity, activity.getString(R.string.calc));
+                assertEquals(converter.getSimpleName() + value, "42", answer.getText().toString());
+            }
         }
     }
 

@@ -30,6 +30,7 @@ public class WordsTest {
         assertEquals("Twenty Nine point Seven", english("29.7"));
         assertEquals("Nine Hundred Ninety Nine point Seven", english("999.7"));
         assertEquals("minus Two point Seven", english("-2.7"));
+        assertEquals("Zero point Zero Zero Zero Zero Zero Zero One", english("1E-7"));
         assertEquals("One Million Two Hundred Thirty Four Thousand Five Hundred Sixty Seven",
                 english("1234567"));
     }

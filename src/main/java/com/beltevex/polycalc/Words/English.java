@@ -110,7 +110,7 @@ public class English {
             DecimalFormat df = new DecimalFormat("000000000000000");
             df.setRoundingMode(RoundingMode.DOWN);
             String formatted = df.format(number);
-            Boolean TrueDecimal = number.toString().contains(".");
+            Boolean TrueDecimal = number.toPlainString().contains(".");
             if (TrueDecimal) {
                 if (number.equals(-0.5)){
                     soFar = "Minus Zero Point Five";
@@ -118,10 +118,10 @@ public class English {
                     soFar = "Zero Point Five";
                 }
                 else {
-                    Boolean Cominus = number.toString().contains("-");
+                    Boolean Cominus = number.toPlainString().contains("-");
                     // Fraction digits are taken from the exact BigDecimal text, not from the
                     // formatted string.
-                    String decDigits = number.toString().substring(number.toString().indexOf(".") + 1);
+                    String decDigits = number.toPlainString().substring(number.toPlainString().indexOf(".") + 1);
                     char[] chdecDigits = decDigits.toCharArray();
                     if (Cominus) {
                         // For a negative value the formatted text starts with '-', so every group
@@ -182,16 +182,16 @@ public class English {
                                 convertLessThanOneThousand(integer);
                     }
                     // Appends " point " once, before the first digit, and then one word for each
-                    // fraction digit. For example, ".05" gives " point Zero Five".
+                    // fraction digit. For example, "0.05" gives " Zero point Zero Five".
                     for (int i = 0; i < chdecDigits.length; i++) {
                         if (!soFar.contains("point")){
-                            soFar = soFar + " point ";
+                            soFar = soFar + (number.abs().compareTo(BigDecimal.ONE) < 0 ? " Zero" : "") + " point ";
                         }
                         soFar = soFar + numNamesD[Integer.parseInt(Character.toString(chdecDigits[i]))];
                     }
                 }
             } else {
-                Boolean Cominus = number.toString().contains("-");
+                Boolean Cominus = number.toPlainString().contains("-");
                 if (Cominus) {
                     int Trillion = Integer.parseInt(formatted.substring(1, 4));
                     int Billion = Integer.parseInt(formatted.substring(4, 7));

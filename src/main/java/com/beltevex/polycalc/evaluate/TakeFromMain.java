@@ -31,12 +31,14 @@ public class TakeFromMain {
         // Implicit multiplication: "2(3)" becomes "2*(3)" and "(3)4" becomes "(3)*4".
         value = value.replaceAll("(?<=1|2|3|4|5|6|7|8|9|0)\\(", "*(");
         value = value.replaceAll("\\)(?=1|2|3|4|5|6|7|8|9|0)", ")*");
-        // A digit or plus before the root sign gains "*": "2√9" becomes "2*√9".
-        value = value.replaceAll("(-?[0-9+])(?=√)" , "$1*");
+        // A number before the root sign gains "*": "2√9" becomes "2*√9".
+        value = value.replaceAll("(-?[0-9]+)(?=√)" , "$1*");
         // The root sign becomes "sqrt(" only when a digit, dot or minus follows.
         value = value.replaceAll("√(?=\\d+|\\.|\\-)" , "sqrt(");
-        // Closes the bracket after an optionally signed integer: "sqrt(9+1" becomes "sqrt(9)+1".
-        value = value.replaceAll("(sqrt\\()(-{0,1}[0-9]+)(\\+|-|\\*|\\/|\\^|\\!|)" , "$1$2)$3");
+        // Closes the bracket after an optionally signed number: "sqrt(2.25+1" becomes "sqrt(2.25)+1".
+        value = value.replaceAll("(sqrt\\()(-{0,1}[0-9.]+)(\\+|-|\\*|\\/|\\^|\\!|)" , "$1$2)$3");
+        // Before a bracket the root sign becomes "sqrt", so "√(9)+1" is "sqrt(9)+1".
+        value = value.replaceAll("√(?=\\()" , "sqrt");
         // "50%" becomes "50/100" = 0.5.
         value = value.replaceAll("%" , "/100");
 
@@ -54,7 +56,7 @@ public class TakeFromMain {
             return;
         }
 
-        DecimalFormat bicdecf = new DecimalFormat("0.###");
+        DecimalFormat bicdecf = new DecimalFormat("0.###", DecimalFormatSymbols.getInstance(Locale.ENGLISH));
 
         // Rounds to three decimals via text; 2.34567 formats as "2.346".
         double staticresult = Double.parseDouble(bicdecf.format(doubleresult));
