@@ -24,7 +24,7 @@ public class MainActivity extends AppCompatActivity {
     EditText animated;
     TextView bottom, bottomerror;
     Spinner language;
-    CheckBox boldingBox;
+    CheckBox wordsBox;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -35,7 +35,7 @@ public class MainActivity extends AppCompatActivity {
         bottom = (TextView) findViewById(R.id.bottom);
         bottomerror = (TextView) findViewById(R.id.bottomerror);
         language = (Spinner) findViewById(R.id.language);
-        boldingBox = (CheckBox) findViewById(R.id.boldingBox);
+        wordsBox = (CheckBox) findViewById(R.id.boldingBox);
 
         // TakeFromMain and SpinnerChange compare the selected item with ==, so the items must be
         // these literals.
@@ -61,9 +61,9 @@ public class MainActivity extends AppCompatActivity {
         TextView tvOpenBracket = (TextView) findViewById(R.id.tvOpenBracket);
         TextView tvCloseBracket = (TextView) findViewById(R.id.tvCloseBracket);
 
-        SpinnerChange.bla(bottom, animated, language, boldingBox, tv1, tv2, tv3, tv4, tv5, tv6,
+        SpinnerChange.setListener(bottom, animated, language, wordsBox, tv1, tv2, tv3, tv4, tv5, tv6,
                 tv7, tv8, tv9, tv0, tvAdd, tvSub, tvMul, tvDiv, tvOpenBracket, tvCloseBracket);
-        SetButtonText.sbtaa(language,
+        SetButtonText.setListener(language,
                 (Button) findViewById(R.id.one), (Button) findViewById(R.id.two),
                 (Button) findViewById(R.id.three), (Button) findViewById(R.id.four),
                 (Button) findViewById(R.id.five), (Button) findViewById(R.id.six),
@@ -71,7 +71,7 @@ public class MainActivity extends AppCompatActivity {
                 (Button) findViewById(R.id.nine), (Button) findViewById(R.id.zero),
                 (Button) findViewById(R.id.add), (Button) findViewById(R.id.subtract),
                 (Button) findViewById(R.id.multiply), (Button) findViewById(R.id.divide),
-                boldingBox, tv1, tv2, tv3, tv4, tv5, tv6, tv7, tv8, tv9, tv0,
+                wordsBox, tv1, tv2, tv3, tv4, tv5, tv6, tv7, tv8, tv9, tv0,
                 tvAdd, tvSub, tvMul, tvDiv, tvOpenBracket, tvCloseBracket);
     }
 

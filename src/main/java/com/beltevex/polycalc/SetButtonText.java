@@ -17,12 +17,12 @@ public class SetButtonText {
      * spoken name in the language chosen in the spinner; when unchecked,
      * the labels are hidden.
      */
-    public static void sbtaa(
+    public static void setListener(
             Spinner languageSpinner,
             Button one, Button two, Button three, Button four, Button five,
             Button six, Button seven, Button eight, Button nine, Button zero,
             Button add, Button subtract, Button multiply, Button divide,
-            CheckBox boldingBox,
+            CheckBox wordsBox,
             TextView tv1, TextView tv2, TextView tv3, TextView tv4,
             TextView tv5, TextView tv6, TextView tv7, TextView tv8,
             TextView tv9, TextView tv0, TextView tvAdd, TextView tvSub,
@@ -30,7 +30,7 @@ public class SetButtonText {
             TextView tvCloseBracket) {
         // The listener acts only when the box changes state. Labels already on screen keep their
         // state until the box is toggled or the language spinner changes.
-        boldingBox.setOnCheckedChangeListener((CompoundButton buttonView, boolean isChecked) -> {
+        wordsBox.setOnCheckedChangeListener((CompoundButton buttonView, boolean isChecked) -> {
             // Unchecking hides all sixteen labels with GONE, so they take no space in the layout
             // whatever the language.
             if (!isChecked) {

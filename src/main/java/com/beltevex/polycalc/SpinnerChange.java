@@ -22,11 +22,11 @@ public class SpinnerChange {
      * Wires the language spinner so the keypad word labels follow the chosen
      * language and an existing result is spelled out again in that language.
      */
-    public static void bla(
-            TextView readTextEnglishTextView,
+    public static void setListener(
+            TextView bottom,
             EditText result,
             Spinner spinnerLanguage,
-            CheckBox boldingBox,
+            CheckBox wordsBox,
             TextView tv1,
             TextView tv2,
             TextView tv3,
@@ -52,10 +52,10 @@ public class SpinnerChange {
                 // if nothing is selected.
                 spinnerLanguage.getSelectedItem().toString();
                 spinnerLanguage.getSelectedItem().toString();
-                // Labels change only while boldingBox is checked; with it unchecked they keep
+                // Labels change only while wordsBox is checked; with it unchecked they keep
                 // their current visibility and text.
                 if (spinnerLanguage.getSelectedItem().equals("English") &&
-                        boldingBox.isChecked()) {
+                        wordsBox.isChecked()) {
                     tv0.setVisibility(View.VISIBLE);
                     tv1.setVisibility(View.VISIBLE);
                     tv2.setVisibility(View.VISIBLE);
@@ -90,7 +90,7 @@ public class SpinnerChange {
                     tvOpenBracket.setText("Brackets");
                 }
                 else if (spinnerLanguage.getSelectedItem().equals("German")
-                        && boldingBox.isChecked()) {
+                        && wordsBox.isChecked()) {
                     tv0.setText("Null");
                     tv0.setVisibility(View.VISIBLE);
                     tv1.setText("Ein");
@@ -125,7 +125,7 @@ public class SpinnerChange {
                     tvOpenBracket.setText("Klammern");
                 }
                 else if (spinnerLanguage.getSelectedItem().equals("Spanish")
-                        && boldingBox.isChecked()) {
+                        && wordsBox.isChecked()) {
                     tv0.setText("Cero");
                     tv0.setVisibility(View.VISIBLE);
                     tv1.setText("Uno");
@@ -169,10 +169,10 @@ public class SpinnerChange {
                         double answer = Double.parseDouble(match.substring(match.indexOf("=") + 1, match.length()));
                         // Zero is written out directly rather than passed to the converter.
                         if (answer == 0.0) {
-                            readTextEnglishTextView.setText("Zero");
+                            bottom.setText("Zero");
                         } else {
                             // The words spell the number as the field shows it, so 0.1 stays 0.1.
-                            readTextEnglishTextView.setText(English.convert
+                            bottom.setText(English.convert
                                     (new BigDecimal(match.substring(match.indexOf("=") + 1).trim())));
                         }
                     }
@@ -180,9 +180,9 @@ public class SpinnerChange {
                         String match = result.getText().toString();
                         double answer = Double.parseDouble(match.substring(match.indexOf("=") + 1, match.length()));
                         if (answer == 0.0) {
-                            readTextEnglishTextView.setText("Null");
+                            bottom.setText("Null");
                         } else {
-                            readTextEnglishTextView.setText(German.convert
+                            bottom.setText(German.convert
                                     (new BigDecimal(match.substring(match.indexOf("=") + 1).trim())));
                         }
                     }
@@ -190,9 +190,9 @@ public class SpinnerChange {
                         String match = result.getText().toString();
                         double answer = Double.parseDouble(match.substring(match.indexOf("=") + 1, match.length()));
                         if (answer == 0.0) {
-                            readTextEnglishTextView.setText("Cero");
+                            bottom.setText("Cero");
                         } else {
-                            readTextEnglishTextView.setText(Spanish.convert
+                            bottom.setText(Spanish.convert
                                     (new BigDecimal(match.substring(match.indexOf("=") + 1).trim())));
                         }
                     }
