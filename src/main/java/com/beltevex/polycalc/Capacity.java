@@ -244,7 +244,6 @@ public class Capacity extends AppCompatActivity {
         DisplayMetrics displayMetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
 
-        int height = displayMetrics.heightPixels;
         int width = displayMetrics.widthPixels;
 
         // The cast requires each of these views to sit directly in a LinearLayout; any other

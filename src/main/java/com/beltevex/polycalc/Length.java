@@ -30,10 +30,10 @@ public class Length extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_length);
 
-        sp1=(Spinner)findViewById(R.id.splength1);
-        sp2=(Spinner)findViewById(R.id.splength2);
-        answer=(TextView)findViewById(R.id.to);
-        etvalue = (EditText)findViewById(R.id.from);
+        sp1=findViewById(R.id.splength1);
+        sp2=findViewById(R.id.splength2);
+        answer=findViewById(R.id.to);
+        etvalue = findViewById(R.id.from);
 
         // These strings are the only keys calc() matches on, and both spinners show this list in
         // this order; a renamed or added unit needs matching branches in calc().
@@ -87,7 +87,7 @@ public class Length extends AppCompatActivity {
         {
             // Same unit on both sides: dividing by 1 only turns the text into the same BigDecimal
             // display form as the other branches.
-            answer.setText(""+(new BigDecimal(Double.toString(Double.parseDouble(etvalue.getText().toString())/(double)1))));
+            answer.setText(""+(new BigDecimal(Double.toString(Double.parseDouble(etvalue.getText().toString())/1))));
         }
         else if(sp1.getSelectedItem()=="Centimetre" && sp2.getSelectedItem()=="Millimetre")
         {
@@ -95,7 +95,7 @@ public class Length extends AppCompatActivity {
         }
         else if(sp1.getSelectedItem()=="Centimetre" && sp2.getSelectedItem()=="Centimetre")
         {
-            answer.setText(""+(new BigDecimal(Double.toString(Double.parseDouble(etvalue.getText().toString())/(double)1))));
+            answer.setText(""+(new BigDecimal(Double.toString(Double.parseDouble(etvalue.getText().toString())/1))));
         }
         else if(sp1.getSelectedItem()=="Centimetre" && sp2.getSelectedItem()=="Metre")
         {
@@ -119,7 +119,7 @@ public class Length extends AppCompatActivity {
         }
         else if(sp1.getSelectedItem()=="Metre" && sp2.getSelectedItem()=="Metre")
         {
-            answer.setText(""+(new BigDecimal(Double.toString(Double.parseDouble(etvalue.getText().toString())*(double)1))));
+            answer.setText(""+(new BigDecimal(Double.toString(Double.parseDouble(etvalue.getText().toString())*1))));
         }
         else if(sp1.getSelectedItem()=="Metre" && sp2.getSelectedItem()=="Kilometre")
         {
@@ -143,7 +143,7 @@ public class Length extends AppCompatActivity {
         }
         else if(sp1.getSelectedItem()=="Kilometre" && sp2.getSelectedItem()=="Kilometre")
         {
-            answer.setText(""+(new BigDecimal(Double.toString(Double.parseDouble(etvalue.getText().toString())/(double)1))));
+            answer.setText(""+(new BigDecimal(Double.toString(Double.parseDouble(etvalue.getText().toString())/1))));
         }
         else if(sp1.getSelectedItem()=="Kilometre" && sp2.getSelectedItem()=="Mile")
         {
@@ -189,9 +189,7 @@ public class Length extends AppCompatActivity {
     protected void onStart(){
         super.onStart();
         DisplayMetrics dm = new DisplayMetrics();
-        // Only the width is used; height is read but never applied.
         getWindowManager().getDefaultDisplay().getMetrics(dm);
-        int height = dm.heightPixels;
         int width = dm.widthPixels;
         // The casts work only while these views sit directly inside a LinearLayout; any other
         // parent gives a ClassCastException.

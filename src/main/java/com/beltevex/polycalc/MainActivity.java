@@ -31,11 +31,11 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        animated = (EditText) findViewById(R.id.animated);
-        bottom = (TextView) findViewById(R.id.bottom);
-        bottomerror = (TextView) findViewById(R.id.bottomerror);
-        language = (Spinner) findViewById(R.id.language);
-        wordsBox = (CheckBox) findViewById(R.id.boldingBox);
+        animated = findViewById(R.id.animated);
+        bottom = findViewById(R.id.bottom);
+        bottomerror = findViewById(R.id.bottomerror);
+        language = findViewById(R.id.language);
+        wordsBox = findViewById(R.id.boldingBox);
 
         // TakeFromMain and SpinnerChange compare the selected item with ==, so the items must be
         // these literals.
@@ -44,33 +44,33 @@ public class MainActivity extends AppCompatActivity {
         ad.setDropDownViewResource(R.layout.spinner);
         language.setAdapter(ad);
 
-        TextView tv1 = (TextView) findViewById(R.id.tv1);
-        TextView tv2 = (TextView) findViewById(R.id.tv2);
-        TextView tv3 = (TextView) findViewById(R.id.tv3);
-        TextView tv4 = (TextView) findViewById(R.id.tv4);
-        TextView tv5 = (TextView) findViewById(R.id.tv5);
-        TextView tv6 = (TextView) findViewById(R.id.tv6);
-        TextView tv7 = (TextView) findViewById(R.id.tv7);
-        TextView tv8 = (TextView) findViewById(R.id.tv8);
-        TextView tv9 = (TextView) findViewById(R.id.tv9);
-        TextView tv0 = (TextView) findViewById(R.id.tv0);
-        TextView tvAdd = (TextView) findViewById(R.id.tvAdd);
-        TextView tvSub = (TextView) findViewById(R.id.tvSub);
-        TextView tvMul = (TextView) findViewById(R.id.tvMul);
-        TextView tvDiv = (TextView) findViewById(R.id.tvDiv);
-        TextView tvOpenBracket = (TextView) findViewById(R.id.tvOpenBracket);
-        TextView tvCloseBracket = (TextView) findViewById(R.id.tvCloseBracket);
+        TextView tv1 = findViewById(R.id.tv1);
+        TextView tv2 = findViewById(R.id.tv2);
+        TextView tv3 = findViewById(R.id.tv3);
+        TextView tv4 = findViewById(R.id.tv4);
+        TextView tv5 = findViewById(R.id.tv5);
+        TextView tv6 = findViewById(R.id.tv6);
+        TextView tv7 = findViewById(R.id.tv7);
+        TextView tv8 = findViewById(R.id.tv8);
+        TextView tv9 = findViewById(R.id.tv9);
+        TextView tv0 = findViewById(R.id.tv0);
+        TextView tvAdd = findViewById(R.id.tvAdd);
+        TextView tvSub = findViewById(R.id.tvSub);
+        TextView tvMul = findViewById(R.id.tvMul);
+        TextView tvDiv = findViewById(R.id.tvDiv);
+        TextView tvOpenBracket = findViewById(R.id.tvOpenBracket);
+        TextView tvCloseBracket = findViewById(R.id.tvCloseBracket);
 
         SpinnerChange.setListener(bottom, animated, language, wordsBox, tv1, tv2, tv3, tv4, tv5, tv6,
                 tv7, tv8, tv9, tv0, tvAdd, tvSub, tvMul, tvDiv, tvOpenBracket, tvCloseBracket);
         SetButtonText.setListener(language,
-                (Button) findViewById(R.id.one), (Button) findViewById(R.id.two),
-                (Button) findViewById(R.id.three), (Button) findViewById(R.id.four),
-                (Button) findViewById(R.id.five), (Button) findViewById(R.id.six),
-                (Button) findViewById(R.id.seven), (Button) findViewById(R.id.eight),
-                (Button) findViewById(R.id.nine), (Button) findViewById(R.id.zero),
-                (Button) findViewById(R.id.add), (Button) findViewById(R.id.subtract),
-                (Button) findViewById(R.id.multiply), (Button) findViewById(R.id.divide),
+                findViewById(R.id.one), findViewById(R.id.two),
+                findViewById(R.id.three), findViewById(R.id.four),
+                findViewById(R.id.five), findViewById(R.id.six),
+                findViewById(R.id.seven), findViewById(R.id.eight),
+                findViewById(R.id.nine), findViewById(R.id.zero),
+                findViewById(R.id.add), findViewById(R.id.subtract),
+                findViewById(R.id.multiply), findViewById(R.id.divide),
                 wordsBox, tv1, tv2, tv3, tv4, tv5, tv6, tv7, tv8, tv9, tv0,
                 tvAdd, tvSub, tvMul, tvDiv, tvOpenBracket, tvCloseBracket);
     }

@@ -54,9 +54,8 @@ public class SetButtonText {
                 // getSelectedItem() returns null on an empty spinner, and then equals() throws a
                 // NullPointerException.
                 Object selected = languageSpinner.getSelectedItem();
-                // isChecked is always true in this branch, so the check rests only on the language
-                // name. equals compares content, unlike the == checks in SpinnerChange.
-                if (isChecked && selected.equals("English")) {
+                // equals compares content, unlike the == checks in SpinnerChange.
+                if (selected.equals("English")) {
                     tv0.setVisibility(View.VISIBLE);
                     tv1.setVisibility(View.VISIBLE);
                     tv2.setVisibility(View.VISIBLE);
@@ -91,7 +90,7 @@ public class SetButtonText {
                     // Both bracket labels share one word, so the open and close keys show the same
                     // text.
                     tvOpenBracket.setText("Brackets");
-                } else if (isChecked && selected.equals("German")) {
+                } else if (selected.equals("German")) {
                     tv0.setText("Null");
                     tv0.setVisibility(View.VISIBLE);
                     tv1.setText("Ein");

@@ -48,10 +48,6 @@ public class SpinnerChange {
         spinnerLanguage.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-                // These two calls throw away their results; they only throw a NullPointerException
-                // if nothing is selected.
-                spinnerLanguage.getSelectedItem().toString();
-                spinnerLanguage.getSelectedItem().toString();
                 // Labels change only while wordsBox is checked; with it unchecked they keep
                 // their current visibility and text.
                 if (spinnerLanguage.getSelectedItem().equals("English") &&

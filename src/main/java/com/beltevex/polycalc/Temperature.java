@@ -36,10 +36,10 @@ public class Temperature extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_temperature);
 
-        sp1 = (Spinner) findViewById(R.id.splength1);
-        sp2 = (Spinner) findViewById(R.id.splength2);
-        answer = (TextView) findViewById(R.id.to);
-        etvalue = (EditText) findViewById(R.id.from);
+        sp1 = findViewById(R.id.splength1);
+        sp2 = findViewById(R.id.splength2);
+        answer = findViewById(R.id.to);
+        etvalue = findViewById(R.id.from);
 
         // calc compares the selected items with == against these same literals. That works only
         // because the adapter hands back these exact String objects. Renaming an entry here means
@@ -141,7 +141,6 @@ public class Temperature extends AppCompatActivity {
         super.onStart();
         DisplayMetrics displayMetrics = new DisplayMetrics();
         this.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
-        int height = displayMetrics.heightPixels;
         int width = displayMetrics.widthPixels;
 
 

@@ -36,10 +36,10 @@ public class Time extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_time);
 
-        sp1 = (Spinner) findViewById(R.id.splength1);
-        sp2 = (Spinner) findViewById(R.id.splength2);
-        answer = (TextView) findViewById(R.id.to);
-        etvalue = (EditText) findViewById(R.id.from);
+        sp1 = findViewById(R.id.splength1);
+        sp2 = findViewById(R.id.splength2);
+        answer = findViewById(R.id.to);
+        etvalue = findViewById(R.id.from);
 
         // calc compares the selection by reference against these exact literals, so any label
         // change must be copied into every branch. The trailing comma adds no sixth entry.
@@ -198,7 +198,6 @@ public class Time extends AppCompatActivity {
         super.onStart();
         DisplayMetrics displayMetrics = new DisplayMetrics();
         this.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
-        int height = displayMetrics.heightPixels;
         int width = displayMetrics.widthPixels;
 
 

@@ -18,12 +18,12 @@ public class UnitConverter extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.unit_converter);
 
-        units = (RadioGroup)findViewById(R.id.unit);
-        lenght = (RadioButton)findViewById(R.id.length);
-        time = (RadioButton)findViewById(R.id.time);
-        cap = (RadioButton)findViewById(R.id.cap);
-        temperature = (RadioButton)findViewById(R.id.temperature);
-        weight = (RadioButton)findViewById(R.id.weight);
+        units = findViewById(R.id.unit);
+        lenght = findViewById(R.id.length);
+        time = findViewById(R.id.time);
+        cap = findViewById(R.id.cap);
+        temperature = findViewById(R.id.temperature);
+        weight = findViewById(R.id.weight);
 
         // Each case starts its screen and then finishes this menu, so the converters' back buttons
         // open a new menu rather than returning here.

@@ -31,10 +31,10 @@ public class Weight extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_weight);
-        sp1 = (Spinner) findViewById(R.id.splength1);
-        sp2 = (Spinner) findViewById(R.id.splength2);
-        answer = (TextView) findViewById(R.id.to);
-        etvalue = (EditText) findViewById(R.id.from);
+        sp1 = findViewById(R.id.splength1);
+        sp2 = findViewById(R.id.splength2);
+        answer = findViewById(R.id.to);
+        etvalue = findViewById(R.id.from);
         // The order here is only the display order, because calc matches units by name, not by
         // position.
         String[] array_spinner = new String[]{
@@ -211,7 +211,6 @@ public class Weight extends AppCompatActivity {
         DisplayMetrics displaymetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);
 
-        int height = displaymetrics.heightPixels;
         int width = displaymetrics.widthPixels;
 
         LinearLayout.LayoutParams spparam = (LinearLayout.LayoutParams) sp1.getLayoutParams();

@@ -103,7 +103,6 @@ public class English {
             soFar = "Minus Zero Point Five";
         }
         else {
-            number.toString();
             // Pads the integer part to fifteen digits, so it splits into five groups of three:
             // 1234567 becomes "000000001234567", with Million 1, Thousand 234 and integer 567.
             // The fraction is cut off, so the integer part is read as it stands: 3.5 gives 3.

@@ -9,9 +9,6 @@ import android.widget.EditText;
 public class GetTextToArea {
 
     public void toArea (String text, EditText animated, Context cnt) {
-        // The returned value is not used.
-        animated.getSelectionStart();
-
         OperatersInsert toOperaters = new OperatersInsert();
         SpecialInsert toSpecialSymbolAndFunctionInsert = new SpecialInsert();
 
