@@ -44,8 +44,8 @@ public class Temperature extends AppCompatActivity {
         // calc compares the selected items with == against these same literals. That works only
         // because the adapter hands back these exact String objects. Renaming an entry here means
         // changing every matching literal in calc.
-        String[] length ={"Celcius", "Fahrenheit", "Kelvin"};
-        ArrayAdapter<String> array = new ArrayAdapter<String>(this, R.layout.spinner, length );
+        String[] units ={"Celcius", "Fahrenheit", "Kelvin"};
+        ArrayAdapter<String> array = new ArrayAdapter<String>(this, R.layout.spinner, units );
 
         array.setDropDownViewResource(R.layout.spinner);
         // Both spinners share one adapter, so they always list the same scales in the same order.

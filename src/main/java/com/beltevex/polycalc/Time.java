@@ -43,8 +43,8 @@ public class Time extends AppCompatActivity {
 
         // calc compares the selection by reference against these exact literals, so any label
         // change must be copied into every branch. The trailing comma adds no sixth entry.
-        String[] length ={"Millisecond", "Second", "Minute", "Hour", "Day",};
-        ArrayAdapter<String> array = new ArrayAdapter<String>(this, R.layout.spinner, length );
+        String[] units ={"Millisecond", "Second", "Minute", "Hour", "Day",};
+        ArrayAdapter<String> array = new ArrayAdapter<String>(this, R.layout.spinner, units );
 
         array.setDropDownViewResource(R.layout.spinner);
         sp1.setAdapter(array);

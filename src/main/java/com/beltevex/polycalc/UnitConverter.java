@@ -19,7 +19,7 @@ public class UnitConverter extends AppCompatActivity {
         setContentView(R.layout.unit_converter);
 
         units = findViewById(R.id.unit);
-        lenght = findViewById(R.id.length);
+        length = findViewById(R.id.length);
         time = findViewById(R.id.time);
         cap = findViewById(R.id.cap);
         temperature = findViewById(R.id.temperature);
@@ -68,7 +68,7 @@ public class UnitConverter extends AppCompatActivity {
 
     }
     RadioGroup units;
-    RadioButton lenght;
+    RadioButton length;
     RadioButton time;
     RadioButton cap;
     RadioButton temperature;

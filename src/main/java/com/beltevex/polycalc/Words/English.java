@@ -109,20 +109,20 @@ public class English {
             DecimalFormat df = new DecimalFormat("000000000000000");
             df.setRoundingMode(RoundingMode.DOWN);
             String formatted = df.format(number);
-            Boolean TrueDecimal = number.toPlainString().contains(".");
-            if (TrueDecimal) {
+            boolean hasFraction = number.toPlainString().contains(".");
+            if (hasFraction) {
                 if (number.equals(-0.5)){
                     soFar = "Minus Zero Point Five";
                 }else if (number.equals(0.5)){
                     soFar = "Zero Point Five";
                 }
                 else {
-                    Boolean Cominus = number.toPlainString().contains("-");
+                    boolean negative = number.toPlainString().contains("-");
                     // Fraction digits are taken from the exact BigDecimal text, not from the
                     // formatted string.
                     String decDigits = number.toPlainString().substring(number.toPlainString().indexOf(".") + 1);
                     char[] chdecDigits = decDigits.toCharArray();
-                    if (Cominus) {
+                    if (negative) {
                         // For a negative value the formatted text starts with '-', so every group
                         // is read one character further to the right.
                         int Trillion = Integer.parseInt(formatted.substring(1, 4));
@@ -190,8 +190,8 @@ public class English {
                     }
                 }
             } else {
-                Boolean Cominus = number.toPlainString().contains("-");
-                if (Cominus) {
+                boolean negative = number.toPlainString().contains("-");
+                if (negative) {
                     int Trillion = Integer.parseInt(formatted.substring(1, 4));
                     int Billion = Integer.parseInt(formatted.substring(4, 7));
                     int Million = Integer.parseInt(formatted.substring(7, 10));

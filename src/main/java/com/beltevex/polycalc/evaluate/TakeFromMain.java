@@ -56,11 +56,11 @@ public class TakeFromMain {
             return;
         }
 
-        DecimalFormat bicdecf = new DecimalFormat("0.###", DecimalFormatSymbols.getInstance(Locale.ENGLISH));
+        DecimalFormat threeDecimals = new DecimalFormat("0.###", DecimalFormatSymbols.getInstance(Locale.ENGLISH));
 
         // Rounds to three decimals via text; 2.34567 formats as "2.346".
-        double staticresult = Double.parseDouble(bicdecf.format(doubleresult));
-        BigDecimal animatedresult = new BigDecimal(Double.toString(staticresult));
+        double roundedresult = Double.parseDouble(threeDecimals.format(doubleresult));
+        BigDecimal animatedresult = new BigDecimal(Double.toString(roundedresult));
 
 
 
@@ -96,7 +96,7 @@ public class TakeFromMain {
 
 
         // Zero is handled apart, giving the word directly per language.
-        if (staticresult == 0) {
+        if (roundedresult == 0) {
             // Compares by reference, which works only when the spinner item is the same String
             // instance as the literal.
             if (language.getSelectedItem() == "English") {
