@@ -132,19 +132,13 @@ public class English {
                         int integer = Integer.parseInt(formatted.substring(13, 16));
                         soFar = "minus " +
                                 (Trillion != 0
-                                        ? ((Trillion != 1)
                                         ? convertLessThanOneThousand(Trillion) + " Trillion "
-                                        : convertLessThanOneThousand(Trillion) + " Trillion ")
                                         : "") +
                                 ((Billion != 0
-                                        ? Billion != 1
                                         ? convertLessThanOneThousand(Billion) + " Billion "
-                                        : convertLessThanOneThousand(Billion) + " Billion "
                                         : "")) +
                                 ((Million != 0
-                                        ? Million != 1
                                         ? convertLessThanOneThousand(Million) + " Million "
-                                        : convertLessThanOneThousand(Million) + " Million "
                                         : "")) +
                                 ((Thousand != 0
                                         ? Thousand != 1
@@ -159,19 +153,13 @@ public class English {
                         int integer = Integer.parseInt(formatted.substring(12, 15));
                         soFar = "" +
                                 (Trillion != 0
-                                        ? ((Trillion != 1)
                                         ? convertLessThanOneThousand(Trillion) + " Trillion "
-                                        : convertLessThanOneThousand(Trillion) + " Trillion ")
                                         : "") +
                                 ((Billion != 0
-                                        ? Billion != 1
                                         ? convertLessThanOneThousand(Billion) + " Billion "
-                                        : convertLessThanOneThousand(Billion) + " Billion "
                                         : "")) +
                                 ((Million != 0
-                                        ? Million != 1
                                         ? convertLessThanOneThousand(Million) + " Million "
-                                        : convertLessThanOneThousand(Million) + " Million "
                                         : "")) +
                                 ((Thousand != 0
                                         ? Thousand != 1
@@ -199,19 +187,13 @@ public class English {
                     int integer = Integer.parseInt(formatted.substring(13, 16));
                     soFar = "minus " +
                             (Trillion != 0
-                                    ? ((Trillion != 1)
                                     ? convertLessThanOneThousand(Trillion) + " Trillion "
-                                    : convertLessThanOneThousand(Trillion) + " Trillion ")
                                     : "") +
                             ((Billion != 0
-                                    ? Billion != 1
                                     ? convertLessThanOneThousand(Billion) + " Billion "
-                                    : convertLessThanOneThousand(Billion) + " Billion "
                                     : "")) +
                             ((Million != 0
-                                    ? Million != 1
                                     ? convertLessThanOneThousand(Million) + " Million "
-                                    : convertLessThanOneThousand(Million) + " Million "
                                     : "")) +
                             ((Thousand != 0
                                     ? Thousand != 1
@@ -226,19 +208,13 @@ public class English {
                     int integer = Integer.parseInt(formatted.substring(12, 15));
                     soFar = "" +
                             (Trillion != 0
-                                    ? ((Trillion != 1)
                                     ? convertLessThanOneThousand(Trillion) + " Trillion "
-                                    : convertLessThanOneThousand(Trillion) + " Trillion ")
                                     : "") +
                             ((Billion != 0
-                                    ? Billion != 1
                                     ? convertLessThanOneThousand(Billion) + " Billion "
-                                    : convertLessThanOneThousand(Billion) + " Billion "
                                     : "")) +
                             ((Million != 0
-                                    ? Million != 1
                                     ? convertLessThanOneThousand(Million) + " Million "
-                                    : convertLessThanOneThousand(Million) + " Million "
                                     : "")) +
                             ((Thousand != 0
                                     ? Thousand != 1
